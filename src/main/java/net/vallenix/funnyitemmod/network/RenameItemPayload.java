@@ -1,0 +1,21 @@
+package net.vallenix.funnyitemmod.network;
+
+import net.minecraft.class_2960;
+import net.minecraft.class_8710;
+import net.minecraft.class_9129;
+import net.minecraft.class_9135;
+import net.minecraft.class_9139;
+
+public record RenameItemPayload(String newName) implements class_8710 {
+    public static final class_8710.class_9154<RenameItemPayload> ID = new class_8710.class_9154<>(class_2960.method_60655("funny-item-mod","rename_item"));
+
+    public static final class_9139<class_9129, RenameItemPayload> CODEC = class_9139.method_56434(
+            class_9135.field_48554, RenameItemPayload::newName,
+            RenameItemPayload::new
+    );
+
+    @Override
+    public class_8710.class_9154<? extends class_8710> method_56479() {
+        return ID;
+    }
+}

@@ -1,0 +1,22 @@
+package net.vallenix.funnyitemmod.screen.handler;
+
+import net.minecraft.class_2378;
+import net.minecraft.class_2960;
+import net.minecraft.class_3917;
+import net.minecraft.class_7701;
+import net.minecraft.class_7923;
+
+public class ModScreenHandlers {
+    public static class_3917<RuneAnvilScreenHandler> RUNE_ANVIL_SCREEN_HANDLER;
+
+    public static void registerAllScreenHandlers() {
+        RUNE_ANVIL_SCREEN_HANDLER = class_2378.method_10230(
+                class_7923.field_41187,
+                class_2960.method_60655("funny-item-mod", "rune_anvil_screen_handler"),
+                new class_3917<>(
+                        RuneAnvilScreenHandler::new,
+                        class_7701.field_40182
+                )
+        );
+    }
+}
