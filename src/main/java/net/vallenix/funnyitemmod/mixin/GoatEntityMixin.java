@@ -15,7 +15,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 @Mixin(class_6053.class)
 public class GoatEntityMixin {
 
-    @Inject(at = @At("HEAD"), method = "interactMob", cancellable = true)
+    @Inject(at = @At("HEAD"), method = "method_5992", cancellable = true)
     public void interact(class_1657 player, class_1268 hand, CallbackInfoReturnable<class_1269> cir) {
         class_6053 goat = (class_6053)(Object)this;
         class_1799 stack = player.method_5998(hand);
