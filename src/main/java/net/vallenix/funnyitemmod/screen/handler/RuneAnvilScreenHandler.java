@@ -58,6 +58,7 @@ public class RuneAnvilScreenHandler extends class_1703 {
         super(ModScreenHandlers.RUNE_ANVIL_SCREEN_HANDLER, syncId);
         method_17359(inventory, 3);
         this.inventory = inventory;
+        if (inventory instanceof class_1277 simpleInventory) simpleInventory.method_5489(this::method_7609);
         this.playerInventory = playerInventory;
         this.propertyDelegate = propertyDelegate;
         method_17360(propertyDelegate);
