@@ -33,6 +33,7 @@ public class FunnyitemModClient implements ClientModInitializer {
 				// 找到当前打开的符文铁砧屏幕
 				class_437 currentScreen = context.client().field_1755;
 				if (currentScreen instanceof RuneAnvilScreen screen) {
+					screen.updateEnchantmentData();
 				}
 			});
 		});

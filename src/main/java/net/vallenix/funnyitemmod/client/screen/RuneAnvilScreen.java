@@ -230,7 +230,7 @@ public class RuneAnvilScreen extends class_465<RuneAnvilScreenHandler> {
       this.nameScrollTick++;
    }
 
-   private void updateEnchantmentData() {
+   public void updateEnchantmentData() {
       // 1. 从服务端获取最新花费
       this.enchantmentCost = ((RuneAnvilScreenHandler)this.field_2797).getPropertyDelegate().method_17390(2);
 
