@@ -39,7 +39,7 @@ public class Bullet_timeItem extends class_1792 {
 
                     try {
                         // Feedback is turned off before the tick change so the command output is
-                        // not broadcast. The stop branch never turns it back on.
+                        // not broadcast. The stop branch turns it back on after the tick change.
                         ParseResults<class_2168> parseResults = dispatcher.parse("gamerule sendCommandFeedback false", server.method_3739());
                         dispatcher.execute(parseResults);
                     } catch (CommandSyntaxException e) {
@@ -63,6 +63,8 @@ public class Bullet_timeItem extends class_1792 {
                 try {
                     user.method_7353(class_2561.method_43471("item.funny-item-mod.bullet_time.stop"),true);
                     ParseResults<class_2168> parseResults = dispatcher.parse("tick rate 20", server.method_3739());
+                    dispatcher.execute(parseResults);
+                    parseResults = dispatcher.parse("gamerule sendCommandFeedback true", server.method_3739());
                     dispatcher.execute(parseResults);
                 } catch (CommandSyntaxException e) {
                     e.printStackTrace();
