@@ -44,10 +44,6 @@ public class class_2561 implements class_5348 {
 		return this;
 	}
 
-	public String getKey() {
-		return key;
-	}
-
 	@Override
 	public String getString() {
 		StringBuilder builder = new StringBuilder();

@@ -17,7 +17,7 @@ public abstract class class_437 implements class_364 {
 		this.field_22785 = title;
 	}
 
-	public class_2561 getTitle() {
+	public class_2561 method_25440() {
 		return field_22785;
 	}
 
