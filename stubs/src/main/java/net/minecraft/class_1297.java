@@ -5,7 +5,6 @@ import java.util.UUID;
 import net.minecraft.server.MinecraftServer;
 
 public class class_1297 {
-	private final class_1299<?> type;
 	private final class_1937 world;
 	protected UUID field_6021 = UUID.randomUUID();
 	public int field_6012;
@@ -13,12 +12,7 @@ public class class_1297 {
 	private float pitch;
 
 	public class_1297(class_1299<?> type, class_1937 world) {
-		this.type = type;
 		this.world = world;
-	}
-
-	public class_1299<?> method_5864() {
-		return type;
 	}
 
 	public class_1937 method_37908() {

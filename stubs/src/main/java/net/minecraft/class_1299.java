@@ -1,15 +1,11 @@
-// Stand-in for Minecraft's EntityType: a factory, a spawn group and a size.
+// Stand-in for Minecraft's EntityType: creates its entity with its factory.
 package net.minecraft;
 
 public class class_1299<T extends class_1297> {
 	private final class_4049<T> factory;
-	public final float width;
-	public final float height;
 
-	private class_1299(class_4049<T> factory, float width, float height) {
+	private class_1299(class_4049<T> factory) {
 		this.factory = factory;
-		this.width = width;
-		this.height = height;
 	}
 
 	public T create(class_1937 world) {
@@ -22,8 +18,6 @@ public class class_1299<T extends class_1297> {
 
 	public static class class_1300<T extends class_1297> {
 		private final class_4049<T> factory;
-		private float width = 0.6F;
-		private float height = 1.8F;
 
 		private class_1300(class_4049<T> factory) {
 			this.factory = factory;
@@ -34,13 +28,11 @@ public class class_1299<T extends class_1297> {
 		}
 
 		public class_1300<T> method_17687(float width, float height) {
-			this.width = width;
-			this.height = height;
 			return this;
 		}
 
 		public class_1299<T> method_5905(class_5321<class_1299<?>> key) {
-			return new class_1299<>(factory, width, height);
+			return new class_1299<>(factory);
 		}
 	}
 }

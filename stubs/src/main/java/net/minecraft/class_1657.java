@@ -36,10 +36,6 @@ public class class_1657 extends class_1309 {
 		totalExperience += experience;
 	}
 
-	public void method_7316(int levels) {
-		field_7520 = Math.max(0, field_7520 + levels);
-	}
-
 	public OptionalInt method_17355(class_3908 factory) {
 		return OptionalInt.empty();
 	}

@@ -8,21 +8,15 @@ import java.util.function.Supplier;
 
 public class class_1761 {
 	private final class_2561 displayName;
-	private final Supplier<class_1799> icon;
 	private final class_7914 entryCollector;
 
 	private class_1761(class_7913 builder) {
 		this.displayName = builder.displayName;
-		this.icon = builder.icon;
 		this.entryCollector = builder.entryCollector;
 	}
 
 	public class_2561 method_7737() {
 		return displayName;
-	}
-
-	public class_1799 method_7747() {
-		return icon.get();
 	}
 
 	public Collection<class_1799> method_47313() {

@@ -120,10 +120,6 @@ public final class class_1799 {
 		return !method_7960() && item.maxDamage > 0;
 	}
 
-	public int method_7919() {
-		return damage;
-	}
-
 	public void method_61653(int amount, class_1657 player) {
 		if (method_7963()) {
 			damage += amount;

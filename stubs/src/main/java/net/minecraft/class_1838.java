@@ -28,10 +28,6 @@ public class class_1838 {
 		return player;
 	}
 
-	public class_1799 method_8041() {
-		return player.method_5998(hand);
-	}
-
 	public class_2350 method_8042() {
 		return class_2350.fromYaw(player.method_36454());
 	}

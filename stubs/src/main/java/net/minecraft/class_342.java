@@ -32,10 +32,6 @@ public class class_342 implements class_364 {
 		}
 	}
 
-	public String method_1882() {
-		return text;
-	}
-
 	public void method_1880(int maxLength) {
 		this.maxLength = maxLength;
 	}
