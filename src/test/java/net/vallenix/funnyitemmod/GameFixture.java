@@ -66,9 +66,12 @@ abstract class GameFixture {
         return render().texts.stream().anyMatch(drawn -> drawn.text().equals(text));
     }
 
+    protected class_332.Drawn drawn(String text) {
+        return render().texts.stream().filter(d -> d.text().equals(text)).findFirst().orElseThrow();
+    }
+
     /** Clicks the open screen where it draws the text. */
     protected void click(String text) {
-        class_332.Drawn drawn = render().texts.stream().filter(d -> d.text().equals(text)).findFirst().orElseThrow();
-        client.field_1755.method_25402(drawn.x() + 1, drawn.y() + 1, 0);
+        client.field_1755.method_25402(drawn(text).x() + 1, drawn(text).y() + 1, 0);
     }
 }

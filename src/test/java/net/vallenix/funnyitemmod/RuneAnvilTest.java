@@ -189,15 +189,15 @@ class RuneAnvilTest extends GameFixture {
         client.pressKey(261);
         assertTrue(shows("Efficiency I") && shows("Mending"));
 
-        int top = render().texts.stream().filter(d -> d.text().equals("Sharpness I")).findFirst().orElseThrow().y();
+        int top = drawn("Sharpness I").y();
         client.field_1755.method_25401(350, 100, 0, -1);
         client.tick();
-        int wheeled = render().texts.stream().filter(d -> d.text().equals("Sharpness I")).findFirst().orElseThrow().y();
+        int wheeled = drawn("Sharpness I").y();
         assertTrue(wheeled < top);
         client.field_1755.method_25402(402, 70, 0);
         client.field_1755.method_25403(402, 100, 0, 0, 30);
         client.tick();
-        assertTrue(render().texts.stream().filter(d -> d.text().equals("Sharpness I")).findFirst().orElseThrow().y() < wheeled);
+        assertTrue(drawn("Sharpness I").y() < wheeled);
     }
 
     @Test
