@@ -7,7 +7,6 @@ import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
 import net.minecraft.class_1914;
-import net.minecraft.class_3853;
 import net.minecraft.class_9306;
 
 public class ModCustomTrades {
@@ -20,6 +19,6 @@ public class ModCustomTrades {
 
     private static void registerSale(int level, class_1792 item, int emeralds) {
         TradeOfferHelper.registerVillagerOffers(ModVillagers.RUNE_SMITH_KEY, level, factories -> factories.add(
-                (class_3853.class_1652) (entity, random) -> new class_1914(new class_9306(class_1802.field_8687, emeralds), new class_1799(item), 4, 10, 0.05F)));
+                (entity, random) -> new class_1914(new class_9306(class_1802.field_8687, emeralds), new class_1799(item), 4, 10, 0.05F)));
     }
 }
