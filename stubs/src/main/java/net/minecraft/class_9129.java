@@ -1,38 +1,26 @@
 // Stand-in for Minecraft's RegistryByteBuf: a plain byte buffer written, then read from the start.
 package net.minecraft;
 
-import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
-import java.io.DataInputStream;
-import java.io.DataOutputStream;
-import java.io.IOException;
-import java.io.UncheckedIOException;
+import java.util.Arrays;
 
 public class class_9129 {
-	private final ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-	private final DataOutputStream out = new DataOutputStream(bytes);
-	private DataInputStream in;
+	private final ByteArrayOutputStream written = new ByteArrayOutputStream();
+	private byte[] readable;
+	private int readerIndex;
 
-	public DataOutputStream out() {
-		return out;
+	public void writeBytes(byte[] bytes) {
+		written.write(bytes, 0, bytes.length);
 	}
 
-	public DataInputStream in() {
-		if (in == null) {
-			in = new DataInputStream(new ByteArrayInputStream(bytes.toByteArray()));
+	public byte[] readBytes(int length) {
+		if (readable == null) {
+			readable = written.toByteArray();
 		}
-		return in;
-	}
-
-	public interface IO<T> {
-		T run() throws IOException;
-	}
-
-	public static <T> T io(IO<T> action) {
-		try {
-			return action.run();
-		} catch (IOException e) {
-			throw new UncheckedIOException(e);
+		if (readerIndex + length > readable.length) {
+			throw new IndexOutOfBoundsException("Reading " + length + " bytes past the end of the buffer");
 		}
+		readerIndex += length;
+		return Arrays.copyOfRange(readable, readerIndex - length, readerIndex);
 	}
 }
