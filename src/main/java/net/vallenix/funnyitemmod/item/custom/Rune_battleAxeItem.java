@@ -8,7 +8,6 @@ import net.minecraft.class_1657;
 import net.minecraft.class_1743;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
-import net.minecraft.class_1937;
 import net.minecraft.class_3218;
 import net.minecraft.class_9886;
 
