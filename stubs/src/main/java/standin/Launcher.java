@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.function.Predicate;
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.datagen.v1.DataGeneratorEntrypoint;
@@ -98,7 +99,7 @@ public final class Launcher {
 		return registry;
 	}
 
-	private static void register(class_2378<class_1887> registry, String id, int maxLevel, java.util.function.Predicate<class_1799> acceptable) {
+	private static void register(class_2378<class_1887> registry, String id, int maxLevel, Predicate<class_1799> acceptable) {
 		class_2378.method_10230(registry, class_2960.method_60656(id), new class_1887(class_2561.method_43471("enchantment.minecraft." + id), maxLevel, acceptable));
 	}
 

@@ -5,7 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import net.vallenix.funnyitemmod.network.HammerModePayload;
 import net.vallenix.funnyitemmod.util.HammerModeManager;
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
-import net.minecraft.class_2561;
+import net.minecraft.class_310;
 import org.junit.jupiter.api.Test;
 import standin.Launcher;
 
@@ -23,7 +23,7 @@ class HammerModeTest extends GameFixture {
         assertEquals("Hammer mode: " + next, actionBar());
 
         player = Launcher.start();
-        client = net.minecraft.class_310.method_1551();
+        client = class_310.method_1551();
         assertEquals(next, HammerModeManager.getMode(player));
         assertEquals("Hammer mode: " + next, actionBar());
     }

@@ -4,6 +4,7 @@ package net.minecraft;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.OptionalInt;
+import java.util.UUID;
 
 public class class_1657 extends class_1309 {
 	private final class_1661 inventory = new class_1661(this);
@@ -13,7 +14,7 @@ public class class_1657 extends class_1309 {
 	public final List<class_2561> messages = new ArrayList<>();
 	public final List<class_1799> dropped = new ArrayList<>();
 
-	public class_1657(class_1937 world, java.util.UUID uuid) {
+	public class_1657(class_1937 world, UUID uuid) {
 		super(null, world);
 		this.field_6021 = uuid;
 	}
