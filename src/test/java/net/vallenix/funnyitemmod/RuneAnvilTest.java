@@ -159,13 +159,17 @@ class RuneAnvilTest extends GameFixture {
 
     @Test
     void renamedEnchantedOutputIsTakenWithTheInputAndOneCatalyst() {
-        openRuneAnvil();
-        put(0, new class_1799(class_1802.field_8802));
-        put(1, new class_1799(class_1802.field_8598));
+        openWithSword();
         client.field_1755.method_25402((client.field_1755.field_22789 - 176) / 2 + 70, (client.field_1755.field_22790 - 197) / 2 + 28, 0);
+        for (char ignored : handler().inventory.method_5438(0).method_7964().getString().toCharArray()) {
+            client.pressKey(259);
+        }
         client.type("Doom");
         assertEquals("Doom", handler().inventory.method_5438(2).method_7964().getString());
-        client.tick();
+        client.pressKey(257);
+        for (int i = 0; i < 5; i++) {
+            client.tick();
+        }
         click("Sharpness I");
 
         handler().method_7593(2, 0, class_1713.field_7790, player);

@@ -204,7 +204,6 @@ public class RuneAnvilScreen extends class_465<RuneAnvilScreenHandler> {
    }
 
    private void onNameChanged(String newName) {
-      this.newItemName = newName;
       ClientPlayNetworking.send(new RenameItemPayload(newName));
    }
 
