@@ -179,6 +179,14 @@ class RuneAnvilTest extends GameFixture {
         assertTrue(handler().inventory.method_5438(0).method_7960());
         assertTrue(handler().inventory.method_5438(1).method_7960());
         assertTrue(player.method_37908().sounds.contains(class_3417.field_14559));
+
+        put(0, new class_1799(class_1802.field_8802));
+        put(1, new class_1799(class_1802.field_8598));
+        handler().method_7593(2, 0, class_1713.field_7794, player);
+        assertTrue(player.method_31548().method_5438(8).method_31574(class_1802.field_8802));
+        assertTrue(player.method_31548().method_5438(7).method_7960());
+        assertTrue(handler().inventory.method_5438(0).method_7960() && handler().inventory.method_5438(1).method_7960());
+        assertTrue(handler().inventory.method_5438(2).method_7960());
     }
 
     @Test

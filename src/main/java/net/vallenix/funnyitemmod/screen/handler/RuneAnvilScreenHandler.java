@@ -201,6 +201,10 @@ public class RuneAnvilScreenHandler extends class_1703 {
                 currentSlot.method_7668();
             }
 
+            if (slot == OUTPUT_SLOT) {
+                currentSlot.method_7667(player, originalStack);
+            }
+
             if (slot == INPUT_SLOT || slot == CATALYST_SLOT) {
                 class_1799 input = this.inventory.method_5438(INPUT_SLOT);
                 class_1799 catalyst = this.inventory.method_5438(CATALYST_SLOT);
@@ -361,6 +365,7 @@ public class RuneAnvilScreenHandler extends class_1703 {
 
         class_1799 preview = inventory.method_5438(OUTPUT_SLOT);
         if (preview.method_7960()) {
+            if (inventory.method_5438(INPUT_SLOT).method_7960()) return;
             preview = inventory.method_5438(INPUT_SLOT).method_7972();
             inventory.method_5447(OUTPUT_SLOT, preview);
         }
@@ -381,6 +386,7 @@ public class RuneAnvilScreenHandler extends class_1703 {
 
         class_1799 preview = inventory.method_5438(OUTPUT_SLOT);
         if (preview.method_7960()) {
+            if (inventory.method_5438(INPUT_SLOT).method_7960()) return;
             preview = inventory.method_5438(INPUT_SLOT).method_7972();
             inventory.method_5447(OUTPUT_SLOT, preview);
         }
