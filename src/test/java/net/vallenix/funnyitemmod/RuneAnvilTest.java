@@ -164,8 +164,8 @@ class RuneAnvilTest extends GameFixture {
         for (char ignored : handler().inventory.method_5438(0).method_7964().getString().toCharArray()) {
             client.pressKey(259);
         }
-        client.type("Doom");
-        assertEquals("Doom", handler().inventory.method_5438(2).method_7964().getString());
+        client.type("Doom Edge");
+        assertEquals("Doom Edge", handler().inventory.method_5438(2).method_7964().getString());
         client.pressKey(257);
         for (int i = 0; i < 5; i++) {
             client.tick();
@@ -174,7 +174,7 @@ class RuneAnvilTest extends GameFixture {
 
         handler().method_7593(2, 0, class_1713.field_7790, player);
         class_1799 taken = handler().method_34255();
-        assertEquals("Doom", taken.method_58694(class_9334.field_49631).getString());
+        assertEquals("Doom Edge", taken.method_58694(class_9334.field_49631).getString());
         assertEquals(1, class_1890.method_8225(enchantment(0), taken));
         assertTrue(handler().inventory.method_5438(0).method_7960());
         assertTrue(handler().inventory.method_5438(1).method_7960());
@@ -193,7 +193,7 @@ class RuneAnvilTest extends GameFixture {
     void searchFiltersTheRightPanelAndThePanelsScroll() {
         openWithSword();
         click("搜索/拼音...");
-        client.type("sharp");
+        client.type("sharpness");
         assertTrue(shows("Sharpness I"));
         assertFalse(shows("Efficiency I"));
         client.pressKey(259);

@@ -822,8 +822,9 @@ public class RuneAnvilScreen extends class_465<RuneAnvilScreenHandler> {
 
    public boolean method_25404(int keyCode, int scanCode, int modifiers) {
       // For these keys every local edit closes (a pending level is committed) and the key goes to
-      // the base handler.
-      if (keyCode == 69 || keyCode == 256 || keyCode == 258) {
+      // the base handler. E counts only while neither the name field nor the search box has focus:
+      // there it is a letter.
+      if ((keyCode == 69 && !(this.nameField != null && this.nameField.method_25370()) && !this.searchBoxFocused) || keyCode == 256 || keyCode == 258) {
          if (this.nameField != null && this.nameField.method_25370()) {
             this.nameField.method_25365(false);
             this.method_25395(null);
@@ -850,10 +851,10 @@ public class RuneAnvilScreen extends class_465<RuneAnvilScreenHandler> {
             return true;
          }
 
-         // These editing and navigation keys are swallowed while the field has focus, so they have
-         // no effect elsewhere on the screen.
+         // These editing and navigation keys, and E (its letter comes through charTyped), are
+         // swallowed while the field has focus, so they have no effect elsewhere on the screen.
          if (keyCode == 259 || keyCode == 261 || keyCode == 263 || keyCode == 262 ||
-                 keyCode == 265 || keyCode == 264 || keyCode == 335) {
+                 keyCode == 265 || keyCode == 264 || keyCode == 335 || keyCode == 69) {
             return true;
          }
          return super.method_25404(keyCode, scanCode, modifiers);
@@ -905,8 +906,9 @@ public class RuneAnvilScreen extends class_465<RuneAnvilScreenHandler> {
             this.searchBoxFocused = false;
             return super.method_25404(keyCode, scanCode, modifiers);
          }
+         // E's letter comes through charTyped, like any other.
          if (keyCode == 69) {
-            return super.method_25404(keyCode, scanCode, modifiers);
+            return true;
          }
          // Other keys are swallowed while the search box has focus.
          return true;
