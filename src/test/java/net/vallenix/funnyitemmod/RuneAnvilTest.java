@@ -213,6 +213,25 @@ class RuneAnvilTest extends GameFixture {
     }
 
     @Test
+    void leftScrollbarDragsALongListWithoutRaisingTheRowUnderIt() {
+        openRuneAnvil();
+        put(0, new class_1799(ModItems.Rune_battleAxe));
+        put(1, new class_1799(class_1802.field_8598));
+        for (String name : List.of("Sharpness I", "Efficiency I", "Unbreaking I", "Mending")) {
+            click(name);
+        }
+        int top = drawn("Sharpness I").y();
+        int scrollbarX = (client.field_1755.field_22789 - 176) / 2 - 108 + 93;
+        client.field_1755.method_25402(scrollbarX, top + 1, 0);
+        client.field_1755.method_25403(scrollbarX, top + 31, 0, 0, 30);
+        for (int i = 0; i < 10; i++) {
+            client.tick();
+        }
+        assertEquals(1, sharpness());
+        assertTrue(drawn("Sharpness I").y() < top);
+    }
+
+    @Test
     void searchMatchesPinyin() {
         System.setProperty("standin.lang", "zh_cn");
         try {

@@ -610,6 +610,14 @@ public class RuneAnvilScreen extends class_465<RuneAnvilScreenHandler> {
    }
 
    private boolean handleLeftPanelClick(double mouseX, double mouseY, int button) {
+      if (this.leftMaxScroll > 0 && mouseX >= this.leftPanelX + this.leftPanelW - PADDING - SCROLLBAR_WIDTH &&
+              mouseX <= this.leftPanelX + this.leftPanelW - PADDING) {
+         this.leftScrollbarDragging = true;
+         this.leftScrollbarDragStart = (int)mouseY;
+         this.leftScrollDragStart = this.leftTargetScroll;
+         return true;
+      }
+
       if (mouseX >= this.contentX && mouseX <= this.contentX + this.contentW &&
               mouseY >= this.contentY && mouseY <= this.contentY + this.contentH) {
 
@@ -667,14 +675,6 @@ public class RuneAnvilScreen extends class_465<RuneAnvilScreenHandler> {
             // ✅ 点击名称区域：升级
             sendEnchant(this.leftEnchantments.get(index), true);
          }
-         return true;
-      }
-
-      if (this.leftMaxScroll > 0 && mouseX >= this.leftPanelX + this.leftPanelW - PADDING - SCROLLBAR_WIDTH &&
-              mouseX <= this.leftPanelX + this.leftPanelW - PADDING) {
-         this.leftScrollbarDragging = true;
-         this.leftScrollbarDragStart = (int)mouseY;
-         this.leftScrollDragStart = this.leftTargetScroll;
          return true;
       }
       return true;
