@@ -183,7 +183,7 @@ public class RuneAnvilScreen extends class_465<RuneAnvilScreenHandler> {
       // While the user is typing, the item's name must not overwrite the field.
       if (this.nameFieldUserEditing) return;
 
-      class_1799 input = ((RuneAnvilScreenHandler)this.field_2797).method_7611(0).method_7677();
+      class_1799 input = this.field_2797.method_7611(0).method_7677();
       if (input.method_7960()) {
          this.newItemName = "";
          // Stored name and field text are kept apart: the field is only rewritten when it has no
@@ -192,7 +192,7 @@ public class RuneAnvilScreen extends class_465<RuneAnvilScreenHandler> {
             this.nameField.method_1852("");
          }
       } else {
-         class_2561 customName = (class_2561)input.method_58694(class_9334.field_49631);
+         class_2561 customName = input.method_58694(class_9334.field_49631);
          String name = customName != null ? customName.getString() : input.method_7964().getString();
          if (!name.equals(this.newItemName)) {
             this.newItemName = name;
@@ -231,15 +231,15 @@ public class RuneAnvilScreen extends class_465<RuneAnvilScreenHandler> {
 
    public void updateEnchantmentData() {
       // 1. 从服务端获取最新花费
-      this.enchantmentCost = ((RuneAnvilScreenHandler)this.field_2797).getPropertyDelegate().method_17390(2);
+      this.enchantmentCost = this.field_2797.getPropertyDelegate().method_17390(2);
 
       // 2. 从服务端获取最新附魔列表
-      List<class_6880<class_1887>> serverLeftEnchantments = ((RuneAnvilScreenHandler)this.field_2797).getLeftEnchantmentsClient();
+      List<class_6880<class_1887>> serverLeftEnchantments = this.field_2797.getLeftEnchantmentsClient();
       // Levels are read from slot 2 when it holds an item and from slot 0 otherwise. A change the
       // server has already applied to the result is then shown before it reaches the input.
-      class_1799 source = ((RuneAnvilScreenHandler)this.field_2797).inventory.method_5438(2).method_7960()
-              ? ((RuneAnvilScreenHandler)this.field_2797).inventory.method_5438(0)
-              : ((RuneAnvilScreenHandler)this.field_2797).inventory.method_5438(2);
+      class_1799 source = this.field_2797.inventory.method_5438(2).method_7960()
+              ? this.field_2797.inventory.method_5438(0)
+              : this.field_2797.inventory.method_5438(2);
 
       // 3. 清理：已删除附魔的pending标记
       pendingRemovals.removeIf(entry -> !serverLeftEnchantments.contains(entry));
@@ -281,7 +281,7 @@ public class RuneAnvilScreen extends class_465<RuneAnvilScreenHandler> {
    }
 
    private List<class_6880<class_1887>> getFilteredRightEnchantments() {
-      List<class_6880<class_1887>> all = ((RuneAnvilScreenHandler)this.field_2797).getRightEnchantmentsClient();
+      List<class_6880<class_1887>> all = this.field_2797.getRightEnchantmentsClient();
       if (this.searchFilter.isEmpty()) {
          // With no filter the handler's own list is returned, not a copy.
          return all;
@@ -309,14 +309,14 @@ public class RuneAnvilScreen extends class_465<RuneAnvilScreenHandler> {
 
       context.method_25290(GUI_PIPELINE, TEXTURE, x, y, 0.0F, 0.0F, this.field_2792, this.field_2779, 256, 256);
 
-      boolean inputEmpty = ((RuneAnvilScreenHandler)this.field_2797).method_7611(0).method_7677().method_7960();
+      boolean inputEmpty = this.field_2797.method_7611(0).method_7677().method_7960();
       class_2960 currentSprite = inputEmpty ? TEXT_FIELD_DISABLED_SPRITE : TEXT_FIELD_SPRITE;
       context.method_52706(GUI_PIPELINE, currentSprite, x + 59, y + 20, 110, 16);
 
       // The error sprite is shown when either input slot is empty. The cost is drawn only when
       // both are filled and the cost is above 0.
-      boolean inputMissing = ((RuneAnvilScreenHandler)this.field_2797).method_7611(0).method_7677().method_7960()
-              || ((RuneAnvilScreenHandler)this.field_2797).method_7611(1).method_7677().method_7960();
+      boolean inputMissing = this.field_2797.method_7611(0).method_7677().method_7960()
+              || this.field_2797.method_7611(1).method_7677().method_7960();
 
       if (inputMissing) {
          context.method_52706(GUI_PIPELINE, ERROR_TEXTURE, x + 99, y + 43, 28, 21);
@@ -720,12 +720,12 @@ public class RuneAnvilScreen extends class_465<RuneAnvilScreenHandler> {
       }
       class_2378<class_1887> registry = null;
       if (registryManager != null) {
-         registry = (class_2378)registryManager.method_46759(class_7924.field_41265).orElse(null);
+         registry = registryManager.method_46759(class_7924.field_41265).orElse(null);
       }
       // Raw id stays 0 when the world or the enchantment registry is not there.
       int rawId = 0;
       if (registry != null) {
-         rawId = registry.method_10206((class_1887)entry.comp_349());
+         rawId = registry.method_10206(entry.comp_349());
       }
       ClientPlayNetworking.send(new EnchantRemovePayload(rawId));
    }
@@ -737,11 +737,11 @@ public class RuneAnvilScreen extends class_465<RuneAnvilScreenHandler> {
       }
       class_2378<class_1887> registry = null;
       if (registryManager != null) {
-         registry = (class_2378)registryManager.method_46759(class_7924.field_41265).orElse(null);
+         registry = registryManager.method_46759(class_7924.field_41265).orElse(null);
       }
       int rawId = 0;
       if (registry != null) {
-         rawId = registry.method_10206((class_1887)entry.comp_349());
+         rawId = registry.method_10206(entry.comp_349());
       }
       ClientPlayNetworking.send(new EnchantLevelPayload(rawId, newLevel));
    }
@@ -981,11 +981,11 @@ public class RuneAnvilScreen extends class_465<RuneAnvilScreenHandler> {
       }
       class_2378<class_1887> registry = null;
       if (registryManager != null) {
-         registry = (class_2378)registryManager.method_46759(class_7924.field_41265).orElse(null);
+         registry = registryManager.method_46759(class_7924.field_41265).orElse(null);
       }
       int rawId = 0;
       if (registry != null) {
-         rawId = registry.method_10206((class_1887)entry.comp_349());
+         rawId = registry.method_10206(entry.comp_349());
       }
       // isUpgrade is true from the left panel and false from the right one.
       ClientPlayNetworking.send(new EnchantButtonPayload(rawId, isUpgrade));
