@@ -74,7 +74,7 @@ public class FunnyItemMod implements ModInitializer {
 					if (entry == null) return;
 
 					// 服务端校验
-					if (!entry.comp_349().method_8192(sah.inventory.method_5438(0))) {
+					if (!entry.comp_349().method_8192(sah.inventory.method_5438(RuneAnvilScreenHandler.INPUT_SLOT))) {
 						return;
 					}
 

@@ -183,7 +183,7 @@ public class RuneAnvilScreen extends class_465<RuneAnvilScreenHandler> {
       // While the user is typing, the item's name must not overwrite the field.
       if (this.nameFieldUserEditing) return;
 
-      class_1799 input = this.field_2797.method_7611(0).method_7677();
+      class_1799 input = this.field_2797.method_7611(RuneAnvilScreenHandler.INPUT_SLOT).method_7677();
       if (input.method_7960()) {
          this.newItemName = "";
          // Stored name and field text are kept apart: the field is only rewritten when it has no
@@ -231,15 +231,15 @@ public class RuneAnvilScreen extends class_465<RuneAnvilScreenHandler> {
 
    public void updateEnchantmentData() {
       // 1. 从服务端获取最新花费
-      this.enchantmentCost = this.field_2797.getPropertyDelegate().method_17390(2);
+      this.enchantmentCost = this.field_2797.getPropertyDelegate().method_17390(RuneAnvilScreenHandler.PROP_COST);
 
       // 2. 从服务端获取最新附魔列表
       List<class_6880<class_1887>> serverLeftEnchantments = this.field_2797.getLeftEnchantmentsClient();
-      // Levels are read from slot 2 when it holds an item and from slot 0 otherwise. A change the
-      // server has already applied to the result is then shown before it reaches the input.
-      class_1799 source = this.field_2797.inventory.method_5438(2).method_7960()
-              ? this.field_2797.inventory.method_5438(0)
-              : this.field_2797.inventory.method_5438(2);
+      // Levels are read from the output when it holds an item and from the input otherwise. A
+      // change the server has already applied to the result is then shown before it reaches the input.
+      class_1799 source = this.field_2797.inventory.method_5438(RuneAnvilScreenHandler.OUTPUT_SLOT).method_7960()
+              ? this.field_2797.inventory.method_5438(RuneAnvilScreenHandler.INPUT_SLOT)
+              : this.field_2797.inventory.method_5438(RuneAnvilScreenHandler.OUTPUT_SLOT);
 
       // 3. 清理：已删除附魔的pending标记
       pendingRemovals.removeIf(entry -> !serverLeftEnchantments.contains(entry));
@@ -309,14 +309,14 @@ public class RuneAnvilScreen extends class_465<RuneAnvilScreenHandler> {
 
       context.method_25290(GUI_PIPELINE, TEXTURE, x, y, 0.0F, 0.0F, this.field_2792, this.field_2779, 256, 256);
 
-      boolean inputEmpty = this.field_2797.method_7611(0).method_7677().method_7960();
+      boolean inputEmpty = this.field_2797.method_7611(RuneAnvilScreenHandler.INPUT_SLOT).method_7677().method_7960();
       class_2960 currentSprite = inputEmpty ? TEXT_FIELD_DISABLED_SPRITE : TEXT_FIELD_SPRITE;
       context.method_52706(GUI_PIPELINE, currentSprite, x + 59, y + 20, 110, 16);
 
       // The error sprite is shown when either input slot is empty. The cost is drawn only when
       // both are filled and the cost is above 0.
-      boolean inputMissing = this.field_2797.method_7611(0).method_7677().method_7960()
-              || this.field_2797.method_7611(1).method_7677().method_7960();
+      boolean inputMissing = this.field_2797.method_7611(RuneAnvilScreenHandler.INPUT_SLOT).method_7677().method_7960()
+              || this.field_2797.method_7611(RuneAnvilScreenHandler.CATALYST_SLOT).method_7677().method_7960();
 
       if (inputMissing) {
          context.method_52706(GUI_PIPELINE, ERROR_TEXTURE, x + 99, y + 43, 28, 21);
