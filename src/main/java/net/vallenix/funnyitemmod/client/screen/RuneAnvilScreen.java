@@ -48,16 +48,16 @@ public class RuneAnvilScreen extends class_465<RuneAnvilScreenHandler> {
 
    private class_342 nameField;
    private String newItemName = "";
-   // ✅ 标记：用户是否正在手动编辑重命名框
+   // 标记：用户是否正在手动编辑重命名框
    private boolean nameFieldUserEditing = false;
    // 附魔花费数据
    private int enchantmentCost = 0;
    private List<class_6880<class_1887>> leftEnchantments = new ArrayList<>();
-   // ✅ 本地存储待修改的附魔等级，key为附魔条目，value为用户设置的等级
+   // 本地存储待修改的附魔等级，key为附魔条目，value为用户设置的等级
    private Map<class_6880<class_1887>, Integer> leftEnchantLevels = new HashMap<>();
-   // ✅ 备份：存储待提交的等级修改（由按钮事件直接提交）
+   // 备份：存储待提交的等级修改（由按钮事件直接提交）
    private Map<class_6880<class_1887>, Integer> pendingLevelChanges = new HashMap<>();
-   // ✅ 备份：存储待删除的附魔
+   // 备份：存储待删除的附魔
    private Set<class_6880<class_1887>> pendingRemovals = new HashSet<>();
 
    // 左右面板状态
@@ -71,7 +71,7 @@ public class RuneAnvilScreen extends class_465<RuneAnvilScreenHandler> {
 
    private List<class_6880<class_1887>> rightEnchantments = new ArrayList<>();
    private String searchFilter = "";
-   // ✅ 标记：搜索框是否有焦点
+   // 标记：搜索框是否有焦点
    private boolean searchBoxFocused = false;
 
    private double rightScrollOffset = 0.0;
@@ -123,9 +123,9 @@ public class RuneAnvilScreen extends class_465<RuneAnvilScreenHandler> {
    // 拼音搜索引擎
    private static final PinIn PIN_IN = new PinIn();
 
-   // ✅ 正在编辑等级输入框的行索引
+   // 正在编辑等级输入框的行索引
    private int editingLevelIndex = -1;
-    // ✅ 等级输入框的文本
+    // 等级输入框的文本
    private String editingLevelText = "";
 
    public RuneAnvilScreen(RuneAnvilScreenHandler handler, class_1661 inventory, class_2561 title) {
@@ -364,7 +364,7 @@ public class RuneAnvilScreen extends class_465<RuneAnvilScreenHandler> {
 
             class_2561 name = class_1887.method_8179(entry, level);
 
-            // ✅ 名称居中：计算控制栏总宽度
+            // 名称居中：计算控制栏总宽度
             int btnSize = 12;
             int inputWidth = 26;
             int spacing = 3;
@@ -427,13 +427,13 @@ public class RuneAnvilScreen extends class_465<RuneAnvilScreenHandler> {
       }
    }
 
-   // ✅ 等级可直接输入，回车或失焦提交
+   // 等级可直接输入，回车或失焦提交
    private void drawLevelControl(class_332 context, int x, int y, int index, int level, int mouseX, int mouseY) {
       int btnSize = 12;
       int inputWidth = 26; // 等级输入框宽度
       int spacing = 3;
 
-      // ✅ 居中：计算总宽度，使面板子元素居中
+      // 居中：计算总宽度，使面板子元素居中
     // [ - ] [ level ] [ + ] [ x ]
       int totalWidth = btnSize + spacing + inputWidth + spacing + btnSize + spacing + btnSize;
       // This layout has to match the one in handleLeftPanelClick, or clicks land on the wrong
@@ -572,17 +572,17 @@ public class RuneAnvilScreen extends class_465<RuneAnvilScreenHandler> {
       boolean clickedInsideSearchBox = mouseX >= this.rightContentX && mouseX <= this.rightContentX + this.rightContentW &&
               mouseY >= this.searchBoxY && mouseY <= this.searchBoxY + SEARCH_BOX_HEIGHT;
 
-      // ✅ 失焦重命名框
+      // 失焦重命名框
       if (!clickedInsideNameField && this.nameField.method_25370()) {
          this.nameField.method_25365(false);
          this.method_25395(null);
          this.nameFieldUserEditing = false;
       }
 
-      // ✅ 失焦搜索框
+      // 失焦搜索框
       if (!clickedInsideSearchBox) this.searchBoxFocused = false;
 
-      // ✅ 失焦等级输入框 → 提交输入
+      // 失焦等级输入框 → 提交输入
       if (!clickedInsideLeftPanel && this.editingLevelIndex >= 0) {
          finishLevelEdit();
       }
@@ -647,7 +647,7 @@ public class RuneAnvilScreen extends class_465<RuneAnvilScreenHandler> {
                // 等级输入框
                int inputX = controlX + btnSize + spacing;
                if (mouseX >= inputX && mouseX <= inputX + inputWidth) {
-                  // ✅ 开始编辑等级输入框
+                  // 开始编辑等级输入框
                   if (editingLevelIndex >= 0 && editingLevelIndex != index) {
                      finishLevelEdit();
                   }
@@ -672,7 +672,7 @@ public class RuneAnvilScreen extends class_465<RuneAnvilScreenHandler> {
                }
             }
 
-            // ✅ 点击名称区域：升级
+            // 点击名称区域：升级
             sendEnchant(this.leftEnchantments.get(index), true);
          }
          return true;
@@ -691,7 +691,7 @@ public class RuneAnvilScreen extends class_465<RuneAnvilScreenHandler> {
 
       if (newLevel == currentLevel) return;
 
-      // ✅ 立即更新本地
+      // 立即更新本地
       leftEnchantLevels.put(entry, newLevel);
       // Marked pending so the next refresh keeps this level until the server confirms it.
       pendingLevelChanges.put(entry, newLevel);
@@ -837,7 +837,7 @@ public class RuneAnvilScreen extends class_465<RuneAnvilScreenHandler> {
          return super.method_25404(keyCode, scanCode, modifiers);
       }
 
-      // ✅ 重命名框处理
+      // 重命名框处理
       if (this.nameField != null && this.nameField.method_25370()) {
          // Keys the field does not take are checked below, so they do not fall through to the base
          // screen.
@@ -860,7 +860,7 @@ public class RuneAnvilScreen extends class_465<RuneAnvilScreenHandler> {
          return super.method_25404(keyCode, scanCode, modifiers);
       }
 
-      // ✅ 等级输入框处理：回车提交并关闭编辑状态
+      // 等级输入框处理：回车提交并关闭编辑状态
       if (this.editingLevelIndex >= 0) {
          if (keyCode == 257) {
             // 回车 → 提交等级
@@ -922,7 +922,7 @@ public class RuneAnvilScreen extends class_465<RuneAnvilScreenHandler> {
          return this.nameField.method_25400(chr, modifiers);
       }
 
-      // ✅ 等级输入框只接受数字
+      // 等级输入框只接受数字
       if (this.editingLevelIndex >= 0) {
          // Only digits are added. Everything else is dropped but still consumed.
          if (Character.isDigit(chr)) {
@@ -945,7 +945,7 @@ public class RuneAnvilScreen extends class_465<RuneAnvilScreenHandler> {
       return super.method_25400(chr, modifiers);
    }
 
-   // ✅ 提交编辑的等级
+   // 提交编辑的等级
    private void finishLevelEdit() {
       // Index is checked again because the list may have shrunk since editing began, e.g. after a
       // removal or refresh.
@@ -960,7 +960,7 @@ public class RuneAnvilScreen extends class_465<RuneAnvilScreenHandler> {
             newLevel = Math.min(newLevel, MAX_ENCHANTMENT_LEVEL);
             leftEnchantLevels.put(entry, newLevel);
             pendingLevelChanges.put(entry, newLevel);
-            // ✅ 立即发送到服务端
+            // 立即发送到服务端
             sendEnchantLevelChange(entry, newLevel);
          } catch (NumberFormatException e) {
             // 忽略非法输入
