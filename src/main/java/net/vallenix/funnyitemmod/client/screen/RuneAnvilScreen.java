@@ -162,9 +162,9 @@ public class RuneAnvilScreen extends class_465<RuneAnvilScreenHandler> {
       this.rightContentY = this.rightPanelY + PADDING + TITLE_HEIGHT + SEARCH_BOX_HEIGHT;
       this.searchBoxY = this.rightPanelY + PADDING + TITLE_HEIGHT;
 
-      int openBoxWidth = 103;
-      int openBoxLeft = guiLeft + 62;
-      this.nameField = new class_342(this.field_22793, openBoxLeft, guiTop + 24, openBoxWidth, 12, class_2561.method_43471("item.funny-item-mod.rune_anvil"));
+      int nameFieldWidth = 103;
+      int nameFieldLeft = guiLeft + 62;
+      this.nameField = new class_342(this.field_22793, nameFieldLeft, guiTop + 24, nameFieldWidth, 12, class_2561.method_43471("item.funny-item-mod.rune_anvil"));
       this.nameField.method_1856(false);
       this.nameField.method_1868(-1);
       this.nameField.method_1860(0xFF0000);
