@@ -933,8 +933,8 @@ public class RuneAnvilScreen extends class_465<RuneAnvilScreenHandler> {
       }
 
       if (this.searchBoxFocused) {
-         // Letters, digits, space (32), underscore (95) and hyphen (45) are accepted.
-         if (Character.isLetterOrDigit(chr) || chr == 32 || chr == 95 || chr == 45) {
+         // Letters, digits, space, underscore and hyphen are accepted.
+         if (Character.isLetterOrDigit(chr) || chr == ' ' || chr == '_' || chr == '-') {
             this.searchFilter = this.searchFilter + chr;
             this.updateEnchantmentData();
             return true;
