@@ -906,11 +906,8 @@ public class RuneAnvilScreen extends class_465<RuneAnvilScreenHandler> {
             this.searchBoxFocused = false;
             return super.method_25404(keyCode, scanCode, modifiers);
          }
-         // E's letter comes through charTyped, like any other.
-         if (keyCode == 69) {
-            return true;
-         }
-         // Other keys are swallowed while the search box has focus.
+         // Other keys, E among them (its letter comes through charTyped), are swallowed while the
+         // search box has focus.
          return true;
       }
 
